@@ -1,0 +1,29 @@
+package app.shell;
+
+import android.view.View;
+
+import androidx.fragment.app.a0;
+import androidx.fragment.app.n_2;
+
+import com.drameto.anylang.MainActivity;
+
+public final class OpenLanguageSwitcherListener implements View.OnClickListener {
+    public final AboutFragment aboutFragment;
+
+    public OpenLanguageSwitcherListener(AboutFragment aboutFragment) {
+        this.aboutFragment = aboutFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = AboutFragment.DEFAULT_INDEX;
+        n_2 fragment = this.aboutFragment;
+        fragment.getClass();
+        // Runs script in the shared main WebView to open the interface_language_switcher_window
+        // dialog, so that WebView must already exist.
+        MainActivity.mainWebView.loadUrl("javascript:jQuery(\"#interface_language_switcher_window\").dialog(\"open\");");
+        a0 transaction = fragment.R().p();
+
+        transaction.v(transaction.new n_2(-1, 0), false);
+    }
+}

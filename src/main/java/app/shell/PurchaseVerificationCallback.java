@@ -1,0 +1,173 @@
+package app.shell;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.e;
+import com.google.android.gms.internal.play_billing.u_2;
+import com.drameto.anylang.MainActivity;
+import com.drameto.anylang.MainActivity.BillingListenerStub;
+import com.yandex.metrica.Revenue;
+import com.yandex.metrica.YandexMetrica;
+
+import billing.BillingLogger;
+import billing.ConsumeRequest;
+import billing.ConsumeTask;
+import billing.ConsumeTimeoutTask;
+import logging.BillingLogEvents;
+
+import java.util.Currency;
+import java.util.HashMap;
+
+import errors.BillingErrorResult;
+import listeners.JsonResponseListener;
+import reporting.ErrorReporter;
+
+import org.json.JSONObject;
+
+/**
+ * Runs after purchase verification. It starts consumption, reloads the content page, marks the
+ * order as processed and reports revenue.
+ */
+public final class PurchaseVerificationCallback implements JsonResponseListener {
+    public final MainActivity activity;
+    public final String orderId;
+    public final Purchase purchase;
+
+    public PurchaseVerificationCallback(MainActivity mainActivity, Purchase purchase, String str) {
+        this.activity = mainActivity;
+        this.purchase = purchase;
+        this.orderId = str;
+    }
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        Purchase purchase = this.purchase;
+        String token = purchase.a();
+
+        // A null token skips consumption, reload and revenue, and it throws
+        // IllegalArgumentException at the end.
+        if (token != null) {
+            ConsumeRequest consumeRequest = new ConsumeRequest();
+
+            consumeRequest.purchaseToken = token;
+            MainActivity mainActivity = this.activity;
+            a_2 billingClient = mainActivity.billingClient;
+            BillingListenerStub billingListenerStub = mainActivity.billingListener;
+            boolean ready = billingClient.b();
+            BillingLogger logger = billingClient.f;
+
+            // Each refusal logs an event with its own first code (2, 26, 27 or 25) and the
+            // matching result.
+            if (!ready) {
+                c_2 result = e.l;
+
+                logger.log(BillingLogEvents.create(2, 3, result));
+                billingListenerStub.getClass();
+            } else if (TextUtils.isEmpty(consumeRequest.purchaseToken)) {
+                u_2.e("BillingClient", "Please provide a valid purchase token.");
+                c_2 result2 = e.i;
+
+                logger.log(BillingLogEvents.create(26, 3, result2));
+                billingListenerStub.getClass();
+            } else if (!billingClient.l) {
+                c_2 result3 = e.b;
+
+                logger.log(BillingLogEvents.create(27, 3, result3));
+                billingListenerStub.getClass();
+            } else {
+                ConsumeTask consumeTask = new ConsumeTask(billingClient, consumeRequest, billingListenerStub, 0);
+                ConsumeTimeoutTask timeoutTask = new ConsumeTimeoutTask(billingClient, 0, billingListenerStub);
+                Handler handler = billingClient.f();
+
+                // 30000L is a timeout in milliseconds, passed with the timeout task. A null return
+                // is logged with code 25.
+                if (billingClient.i(consumeTask, 30000L, timeoutTask, handler) == null) {
+                    c_2 result4 = billingClient.g();
+                    billingClient.f.log(BillingLogEvents.create(25, 3, result4));
+                    billingListenerStub.getClass();
+                }
+            }
+
+            // Reload the user's content page.
+            StringBuilder sb = new StringBuilder();
+            // The reload runs whether or not consumption was started.
+            WebView webView = MainActivity.mainWebView;
+
+            sb.append("javascript:Drupal.ajax_links_api.ajaxBefore(\"#page-wrap\")");
+            webView.loadUrl(sb.toString());
+            StringBuilder sb2 = new StringBuilder();
+            WebView webView2 = MainActivity.mainWebView;
+
+            sb2.append("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", 'https://portal.example/");
+            // A null language puts "null" into the path.
+            sb2.append(LanguageManager.language);
+            sb2.append("/my-content', true, false)");
+            webView2.loadUrl(sb2.toString());
+            MainActivity mainActivity2 = this.activity;
+            HashMap hashMap = mainActivity2.processedOrders;
+
+            // Only the key matters here; the order id is stored with a null value.
+            hashMap.put(this.orderId, null);
+
+            // Revenue is reported only when cachedTimestamp is set. Its value is the amount in
+            // micros of RUB, and its text is the event's price.
+            if (mainActivity2.cachedTimestamp != null) {
+                YandexMetrica.setUserProfileID(MainActivity.userId);
+                // Uses element 0 of purchase.b(), so that list must not be empty. The quantity is
+                // always 1.
+                Revenue revenue = Revenue.newBuilderWithMicros(mainActivity2.cachedTimestamp, Currency.getInstance("RUB"))
+                        .withProductID((String) purchase.b().get(0)).withQuantity(1)
+                        .withPayload("{\"OrderID\":\"" + this.orderId + "\", \"source\":\"Google Play\"}").build();
+
+                YandexMetrica.reportRevenue(revenue);
+                StringBuilder sb3 = new StringBuilder("{\"price\":\"");
+
+                sb3.append(mainActivity2.cachedTimestamp.toString());
+                sb3.append("\"}");
+                YandexMetrica.reportEvent("Android Purchase", sb3.toString());
+            }
+
+            return;
+        }
+
+        throw new IllegalArgumentException("Purchase token must be set");
+    }
+
+    /**
+     * A code of 0 is left out, giving "message detail" instead of "code message detail".
+     */
+    @Override
+    public final void onError(BillingErrorResult billingErrorResult) {
+        ErrorReporter errorReporter;
+        Exception exceptionToRecord;
+        int i = billingErrorResult.code;
+
+        if (i != 0) {
+            errorReporter = ErrorReporter.getInstance();
+
+            StringBuilder sb = new StringBuilder();
+
+            sb.append(billingErrorResult.code);
+            sb.append(" ");
+            sb.append(billingErrorResult.message);
+            sb.append(" ");
+            sb.append(billingErrorResult.detail);
+            exceptionToRecord = new Exception(sb.toString());
+        } else {
+            errorReporter = ErrorReporter.getInstance();
+
+            StringBuilder sb2 = new StringBuilder();
+
+            sb2.append(billingErrorResult.message);
+            sb2.append(" ");
+            sb2.append(billingErrorResult.detail);
+            exceptionToRecord = new Exception(sb2.toString());
+        }
+        errorReporter.recordException(exceptionToRecord);
+    }
+}
