@@ -1,5 +1,8 @@
 package app.shell;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Holds only the ActivityCallback passed in; the reference is final.
  */
@@ -9,4 +12,13 @@ public final class ActivityHolder implements com.facebook.f_2.d_2 {
         this.activityHolder = activityHolder;
     }
 
+    /** The profile (id, email) answered: signs in to the site with it. */
+    @Override
+    public void a(JSONObject obj, com.facebook.f_2 request) {
+        try {
+            activityHolder.activity.socialLogin(obj.getString("email"), obj.getString("id"), "Facebook");
+        } catch (JSONException e) {
+            s6.d_2.a().b(e);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.FrameLayout;
 
 import com.drameto.anylang.MainActivity;
-import com.drameto.anylang.MainActivity.OverlayHolder;
+import com.drameto.anylang.MainActivity.WebTab;
 
 /**
  * Overlay removal in two steps selected by mode. Any value other than 0 takes the detach branch.
@@ -13,9 +13,9 @@ import com.drameto.anylang.MainActivity.OverlayHolder;
 public final class FadeOutRunnable implements Runnable {
     public final int mode;
     public final MainActivity activity;
-    public final OverlayHolder overlay;
+    public final WebTab overlay;
 
-    public FadeOutRunnable(MainActivity mainActivity, OverlayHolder overlayHolder, int i) {
+    public FadeOutRunnable(MainActivity mainActivity, WebTab overlayHolder, int i) {
         this.mode = i;
         this.activity = mainActivity;
         this.overlay = overlayHolder;
@@ -25,7 +25,7 @@ public final class FadeOutRunnable implements Runnable {
     public final void run() {
         int i = mode;
         MainActivity mainActivity = this.activity;
-        OverlayHolder overlayHolder = this.overlay;
+        WebTab overlayHolder = this.overlay;
 
         // Mode 0 fades the overlay out and schedules mode 1, which detaches it.
         switch (i) {

@@ -10,7 +10,7 @@ import com.android.billingclient.api.c_2;
 import com.android.billingclient.api.e;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.drameto.anylang.MainActivity;
-import com.drameto.anylang.MainActivity.BillingListenerStub;
+import com.drameto.anylang.BillingListenerStub;
 import com.yandex.metrica.Revenue;
 import com.yandex.metrica.YandexMetrica;
 
@@ -57,7 +57,7 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
             consumeRequest.purchaseToken = token;
             MainActivity mainActivity = this.activity;
             a_2 billingClient = mainActivity.billingClient;
-            BillingListenerStub billingListenerStub = mainActivity.billingListener;
+            BillingListenerStub billingListenerStub = mainActivity.billingStateListener;
             boolean ready = billingClient.b();
             BillingLogger logger = billingClient.f;
 
@@ -111,8 +111,8 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
             MainActivity mainActivity2 = this.activity;
             HashMap hashMap = mainActivity2.processedOrders;
 
-            // Only the key matters here; the order id is stored with a null value.
-            hashMap.put(this.orderId, null);
+            // The order stays marked as sent, so a later purchase query does not post it again.
+            hashMap.put(this.orderId, true);
 
             // Revenue is reported only when cachedTimestamp is set. Its value is the amount in
             // micros of RUB, and its text is the event's price.

@@ -132,7 +132,7 @@ public class MainActivity extends f.d_2 {
         @JavascriptInterface
         public void getAnylangUserId(String user_id) {
             userId = user_id;
-            androidx.activity.b_2 refresh = new androidx.activity.b_2(10, this);
+            androidx.activity.b_2 refresh = new androidx.activity.b_2(10, MainActivity.this);
             runOnUiThread(refresh);
         }
 
@@ -150,7 +150,7 @@ public class MainActivity extends f.d_2 {
 
         @JavascriptInterface
         public void closePopup(boolean enableVibration) {
-            v7.c_2 closePopupRunnable = new v7.c_2(this, enableVibration, 2);
+            v7.c_2 closePopupRunnable = new v7.c_2(MainActivity.this, enableVibration, 2);
             runOnUiThread(closePopupRunnable);
         }
 
@@ -206,7 +206,7 @@ public class MainActivity extends f.d_2 {
                             break;
                     }
                     // reattach listener
-                    getMainActivity().bottomNav.setOnNavigationItemSelectedListener(new o0.b_2(8, this));
+                    getMainActivity().bottomNav.setOnNavigationItemSelectedListener(new o0.b_2(8, getMainActivity()));
                 }
             };
             runOnUiThread(runnable);
@@ -278,7 +278,7 @@ public class MainActivity extends f.d_2 {
                                     getMainActivity().subscriptionProducts.add(productInfo);
                                 }
 
-                                getMainActivity().runOnUiThread(new ProductInfoUpdater(this, skuDetails, skuId));
+                                getMainActivity().runOnUiThread(new ProductInfoUpdater(getMainActivity(), skuDetails, skuId));
                             }
 
                             // Query owned products
@@ -288,7 +288,7 @@ public class MainActivity extends f.d_2 {
                             inappBuilder.a = "inapp";
                             j1.h_2 inappQueryParams = inappBuilder.a();
 
-                            j1.f_2 inappPurchasesListener = new InAppPurchasesListener(this);
+                            j1.f_2 inappPurchasesListener = new InAppPurchasesListener(getMainActivity());
                             billingClient.getClass();
                             billingClient.j(inappQueryParams.a, inappPurchasesListener);
 
@@ -298,7 +298,7 @@ public class MainActivity extends f.d_2 {
                             subsBuilder.a = "subs";
                             j1.h_2 subsQueryParams = subsBuilder.a();
 
-                            j1.f_2 subsPurchasesListener = new SubsPurchasesListener(this);
+                            j1.f_2 subsPurchasesListener = new SubsPurchasesListener(getMainActivity());
                             billingClient.getClass();
                             billingClient.j(subsQueryParams.a, subsPurchasesListener);
                         }
@@ -312,7 +312,7 @@ public class MainActivity extends f.d_2 {
 
         @JavascriptInterface
         public void closeAllPopups() {
-            androidx.activity.h_2 closeRunnable = new androidx.activity.h_2(6, this);
+            androidx.activity.h_2 closeRunnable = new androidx.activity.h_2(6, MainActivity.this);
             runOnUiThread(closeRunnable);
         }
 
@@ -798,7 +798,7 @@ public class MainActivity extends f.d_2 {
 
             // non primary
             if (!isPrimary && !isContentPage) {
-                runOnUiThread(new q_2(this, 12, url));
+                runOnUiThread(new q_2(MainActivity.this, 12, url));
                 return true;
             }
 
@@ -1530,7 +1530,7 @@ public class MainActivity extends f.d_2 {
 
     @Override
     public final void onBackPressed() {
-        if (!webTabs.isEmpty()) {
+        if (activeTabIndex >= 0) {
             // Handle tab close logic
             closeCurrentTab();
         } else if (mainWebView.canGoBack()) {

@@ -1,0 +1,22 @@
+package com.drameto.anylang;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.c_2;
+
+import java.util.List;
+
+/** Owned in-app purchases go to handlePurchases. */
+public class InAppPurchasesListener implements j1.f_2 {
+    private final MainActivity activity;
+
+    public InAppPurchasesListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c_2 result, List<Purchase> purchases) {
+        if (purchases != null) {
+            MainActivity.handlePurchases(activity, purchases);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's ConsumeParams (outside code).
+package billing;
+
+public final class ConsumeRequest {
+    public String purchaseToken;
+}
