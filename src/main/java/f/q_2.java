@@ -15,7 +15,7 @@ public final class q_2 implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         MainActivity.closeAllTabs((MainActivity) activity);
         MainActivity.mainWebView.loadUrl(url);
     }

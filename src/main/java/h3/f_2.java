@@ -23,13 +23,13 @@ public class f_2 implements TaskContinuation, ValueCallback<String> {
     }
 
     @Override
-    public Task then(Object messaging) {
+    public final Task then(Object messaging) {
         ((FirebaseMessaging) messaging).topics.remove((String) target);
         return Task.forResult(null);
     }
 
     @Override
-    public void onReceiveValue(String premiumCount) {
+    public final void onReceiveValue(String premiumCount) {
         MainActivity activity = (MainActivity) target;
         int count;
         try {

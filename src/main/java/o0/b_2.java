@@ -8,10 +8,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import tasks.OnSuccessListener;
 
 /**
- * Mode 7: keeps the analytics id as the activity's device id and under "fb" in the preferences "_".
+ * Mode 7: keeps the analytics id as the activity's device id and under "fb" in the
+ * preferences "_".
  * Mode 8: the bottom bar's listener, handing the item to the activity.
  */
-public final class b_2 implements BottomNavigationView.OnNavigationItemSelectedListener, OnSuccessListener<String> {
+public class b_2 implements BottomNavigationView.OnNavigationItemSelectedListener, OnSuccessListener<String> {
     public final int mode;
     public final Object target;
 
@@ -21,12 +22,12 @@ public final class b_2 implements BottomNavigationView.OnNavigationItemSelectedL
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         return ((MainActivity) target).onNavigationItemSelected(item);
     }
 
     @Override
-    public void onSuccess(String id) {
+    public final void onSuccess(String id) {
         MainActivity.firebaseDeviceId = id;
         ((MainActivity) target).getSharedPreferences("_", 0).edit().putString("fb", id).apply();
     }

@@ -18,11 +18,11 @@ public final class c_2 implements Runnable {
     }
 
     @Override
-    public void run() {
-        MainActivity a = (MainActivity) activity;
+    public final void run() {
+        MainActivity mainActivity = (MainActivity) this.activity;
         if (vibrate) {
-            ((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
+            ((Vibrator) mainActivity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(50L);
         }
-        a.closeCurrentTab();
+        mainActivity.closeCurrentTab();
     }
 }

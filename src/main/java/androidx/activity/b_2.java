@@ -13,7 +13,7 @@ public final class b_2 implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         ((MainActivity) target).updateBottomMenu();
     }
 }

@@ -4,7 +4,10 @@ import android.webkit.WebView;
 
 import com.drameto.anylang.MainActivity;
 
-/** Mode 5: end of a tab's fade-in, the WebView in target shown. Mode 6: closes all tabs of the activity in target. */
+/**
+ * Mode 5: end of a tab's fade-in, the WebView in target shown. Mode 6: closes all tabs of the
+ * activity in target.
+ */
 public final class h_2 implements Runnable {
     public final int mode;
     public final Object target;
@@ -15,7 +18,7 @@ public final class h_2 implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         if (mode == 5) {
             ((WebView) target).setAlpha(1f);
         } else {

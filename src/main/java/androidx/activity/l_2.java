@@ -4,7 +4,10 @@ import android.view.View;
 
 import com.drameto.anylang.MainActivity;
 
-/** Mode 7: end of a reused tab's fade-in, its WebView shown. Mode 8: shows the activity's bottom bar. */
+/**
+ * Mode 7: end of a reused tab's fade-in, its WebView shown. Mode 8: shows the activity's bottom
+ * bar.
+ */
 public final class l_2 implements Runnable {
     public final int mode;
     public final Object target;
@@ -15,7 +18,7 @@ public final class l_2 implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         if (mode == 7) {
             ((MainActivity.WebTab) target).webView.setAlpha(1f);
         } else {

@@ -16,17 +16,17 @@ public final class ActivityCallback implements ResultListener<CallbackResult> {
 
     /** Logged in: requests the profile, whose answer (ActivityHolder) signs in to the site. */
     @Override
-    public void onSuccess(CallbackResult result) {
+    public final void onSuccess(CallbackResult result) {
         new com.facebook.f_2(result.accessToken, new ActivityHolder(this)).a();
     }
 
     @Override
-    public void onCancel() {
+    public final void onCancel() {
         s6.d_2.a().b(new Exception("Facebook login cancelled"));
     }
 
     @Override
-    public void onError(Exception error) {
+    public final void onError(Exception error) {
         s6.d_2.a().b(error);
     }
 }

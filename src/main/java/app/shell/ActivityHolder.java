@@ -14,7 +14,7 @@ public final class ActivityHolder implements com.facebook.f_2.d_2 {
 
     /** The profile (id, email) answered: signs in to the site with it. */
     @Override
-    public void a(JSONObject obj, com.facebook.f_2 request) {
+    public final void a(JSONObject obj, com.facebook.f_2 request) {
         try {
             activityHolder.activity.socialLogin(obj.getString("email"), obj.getString("id"), "Facebook");
         } catch (JSONException e) {

@@ -15,7 +15,7 @@ public final class b1_2 implements Runnable {
     }
 
     @Override
-    public void run() {
+    public final void run() {
         ((MainActivity) target).bottomNav.setVisibility(View.GONE);
     }
 }

@@ -3,10 +3,13 @@ package com.drameto.anylang;
 import com.android.billingclient.api.a_2;
 import com.android.billingclient.api.c_2;
 
-/** The billing connection's result: when it is OK, billing is on and the owned purchases are queried. */
+/**
+ * The billing connection's result: when it is OK, billing is on and the owned purchases are
+ * queried.
+ */
 public final class BillingSetupListener implements j1.b_2 {
-    private final MainActivity activity;
-    private final a_2 billingClient;
+    public final MainActivity activity;
+    public final a_2 billingClient;
 
     public BillingSetupListener(MainActivity activity, a_2 billingClient) {
         this.activity = activity;
@@ -14,7 +17,7 @@ public final class BillingSetupListener implements j1.b_2 {
     }
 
     @Override
-    public void d(c_2 result) {
+    public final void d(c_2 result) {
         if (result.a == 0) {
             activity.billingEnabled = true;
             billingClient.j("inapp", new InAppPurchasesListener(activity));
@@ -23,7 +26,7 @@ public final class BillingSetupListener implements j1.b_2 {
     }
 
     @Override
-    public void b() {
+    public final void b() {
         activity.billingEnabled = false;
     }
 }

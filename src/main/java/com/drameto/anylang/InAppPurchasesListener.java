@@ -7,14 +7,14 @@ import java.util.List;
 
 /** Owned in-app purchases go to handlePurchases. */
 public class InAppPurchasesListener implements j1.f_2 {
-    private final MainActivity activity;
+    public final MainActivity activity;
 
     public InAppPurchasesListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(c_2 result, List<Purchase> purchases) {
+    public final void a(c_2 result, List<Purchase> purchases) {
         if (purchases != null) {
             MainActivity.handlePurchases(activity, purchases);
         }

@@ -11,7 +11,7 @@ public final class JsResultCallback implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String value) {
+    public final void onReceiveValue(String value) {
         query.onReceiveValue(value);
     }
 }

@@ -278,7 +278,7 @@ public class MainActivity extends f.d_2 {
                                     getMainActivity().subscriptionProducts.add(productInfo);
                                 }
 
-                                getMainActivity().runOnUiThread(new ProductInfoUpdater(getMainActivity(), skuDetails, skuId));
+                                getMainActivity().runOnUiThread(new ProductInfoUpdater(this, skuDetails, skuId));
                             }
 
                             // Query owned products

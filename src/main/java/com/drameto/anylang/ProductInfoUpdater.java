@@ -6,16 +6,16 @@ import org.json.JSONObject;
 
 /** Tells the page one product's price text: javascript:update_product_price("id", "price"). */
 public final class ProductInfoUpdater implements Runnable {
-    private final SkuDetails skuDetails;
-    private final String skuId;
+    public final SkuDetails skuDetails;
+    public final String skuId;
 
-    public ProductInfoUpdater(MainActivity activity, SkuDetails skuDetails, String skuId) {
+    public ProductInfoUpdater(j1.i_2 listener, SkuDetails skuDetails, String skuId) {
         this.skuDetails = skuDetails;
         this.skuId = skuId;
     }
 
     @Override
-    public void run() {
+    public final void run() {
         MainActivity.mainWebView.loadUrl("javascript:update_product_price(" + JSONObject.quote(skuId) + ", "
                 + JSONObject.quote(skuDetails.b.optString("price")) + ")");
     }
