@@ -1,6 +1,10 @@
 // Stand-in for the networking library's synchronous call: real HTTP with the client's timeouts.
 // The system property learnhub.url, when set, replaces https://learnhub.example in request URLs.
+// Like the platform's network stack, it refuses to run on the main thread.
 package p1;
+
+import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 
 import ca.d0_2;
 import ca.w_2;
@@ -17,6 +21,7 @@ public class c_2 {
     public static w_2 a;
 
     public static d0_2 b(k1.c_2<?> req) throws m1.a_2 {
+        if (Looper.myLooper() == Looper.getMainLooper()) throw new NetworkOnMainThreadException();
         try {
             String url = req.url;
             String base = System.getProperty("learnhub.url");

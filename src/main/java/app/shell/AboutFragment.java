@@ -57,7 +57,7 @@ public class AboutFragment extends n_2 {
         urlPathMap.put("it", new String[]{"https://portal.example/it/il-progetto", "https://portal.example/it/legal", "https://portal.example/it/informativa-sulla-privacy"});
         urlPathMap.put("pt", new String[]{"https://portal.example/pt/sobre-o-projeto", "https://portal.example/pt/legal", "https://portal.example/pt/politica-de-privacidade"});
         urlPathMap.put("pl", new String[]{"https://portal.example/pl/o-projekcie", "https://portal.example/pl/legal", "https://portal.example/pl/polityka-prywatnosci"});
-        urlPathMap.put("tr", new String[]{"https://portal.example/tr/proje-hakkinda", "https://portal.example/tr/legal", "https://portal.example/tr/proje-hakkinda"});
+        urlPathMap.put("tr", new String[]{"https://portal.example/tr/proje-hakkinda", "https://portal.example/tr/legal", "https://portal.example/tr/gizlilik-politikasi"});
         urlPathMap.put("ru", new String[]{"https://portal.example/ru/o-proekte", "https://portal.example/ru/legal", "https://portal.example/ru/politika-konfidencialnosti"});
 
         // Map.getOrDefault requires Android API level 24 or higher.

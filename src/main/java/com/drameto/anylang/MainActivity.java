@@ -78,6 +78,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -568,7 +570,8 @@ public class MainActivity extends f.d_2 {
 
                 if (url.startsWith("https://learnhub.example")) {
 
-                    String lang = url.split("/")[3];
+                    String[] segments = url.split("/");
+                    String lang = segments.length > 3 ? segments[3] : "";
                     if (lang.length() == 2) {
                         if (!LanguageManager.language.equals(lang)) {
                             LanguageManager.setLanguage(MainActivity.this, lang);
@@ -787,7 +790,7 @@ public class MainActivity extends f.d_2 {
                 currentCallbackManager.a.put(requestCode2, loginResultCallback);
 
                 return true;
-            } else if (!url.contains("learnhub.example")) {
+            } else if (!isAppUrl(url)) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 return true;
             }
@@ -1230,8 +1233,15 @@ public class MainActivity extends f.d_2 {
             d0_2 resp = null;
             k1.d_2 result;
             try {
-                // Execute synchronously
-                resp = p1.c_2.b(v2req);
+                // Execute on a worker thread and wait: the platform refuses network on the main thread
+                FutureTask<d0_2> call = new FutureTask<>(() -> p1.c_2.b(v2req));
+                new Thread(call).start();
+                try {
+                    resp = call.get();
+                } catch (ExecutionException e) {
+                    if (e.getCause() instanceof m1.a_2) throw (m1.a_2) e.getCause();
+                    throw e;
+                }
 
                 if (v2req.e_2 == 4) {
                     result = new k1.d_2(resp);

@@ -98,6 +98,11 @@ public class NavigationTest extends AppTestBase {
         tap(a, nav_about);
         about(a).findViewById(about4).performClick();
         assertTrue(lastUrl().contains("portal.example/en/privacy-policy'"));
+        LanguageManager.language = "tr";
+        tap(a, nav_about);
+        about(a).findViewById(about4).performClick();
+        assertTrue(lastUrl().contains("portal.example/tr/gizlilik-politikasi'"));
+        LanguageManager.language = "ja";
         tap(a, nav_about);
         tap(a, nav_content);
         assertNull(about(a));

@@ -101,6 +101,8 @@ public class PageTest extends AppTestBase {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://example.org/x", i.getDataString());
+        assertTrue(open("https://example.org/?from=learnhub.example"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(a).getNextStartedActivity().getAction());
         client().onPageStarted(mainWebView, "https://example.org/x", null);
         assertEquals(View.GONE, a.bottomNav.getVisibility());
     }
@@ -133,6 +135,8 @@ public class PageTest extends AppTestBase {
         MainActivity a = launch();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         client().onPageFinished(mainWebView, SITE + "/de/content");
+        assertEquals("de", LanguageManager.language);
+        client().onPageFinished(mainWebView, SITE + "/");
         assertEquals("de", LanguageManager.language);
         await(() -> a.billingEnabled);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
