@@ -4,12 +4,7 @@ package u2;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 public final class r_2 {
-    /** The logger's background executor: none here, events are logged at once. */
-    public static ScheduledExecutorService d;
-
     public final b_2 b = new b_2();
     /** The SDK version named in events: none here. */
     public String c;

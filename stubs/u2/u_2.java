@@ -15,7 +15,6 @@ import results.CallbackResult;
 
 public final class u_2 {
     public static final String h = "FacebookLogin";
-    public static final a_2 f = new a_2();
     private static final u_2 INSTANCE = new u_2();
 
     /** Login behaviour (1 = native with fallback), default audience (3 = friends), auth type, target app (1 = facebook). */

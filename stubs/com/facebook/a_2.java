@@ -2,10 +2,7 @@
 // login result carried; the last one is the current token.
 package com.facebook;
 
-import java.util.Date;
-
 public final class a_2 {
-    public static final Date l = new Date(Long.MAX_VALUE);
     public static a_2 current;
 
     public final String a;

@@ -16,8 +16,6 @@ public final class SettingsResultTask implements TaskContinuation {
 
     @Override
     public final Task then(Object obj) {
-        Void unused = (Void) obj;
-
         return this.settingsHolder.settingsTask.get().task;
     }
 }

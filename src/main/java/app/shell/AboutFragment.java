@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.n_2;
 
-import com.drameto.anylang.MainActivity;
 import com.drameto.anylang.R;
 
 import java.text.SimpleDateFormat;
@@ -21,8 +20,6 @@ import java.util.Locale;
  * localized page links.
  */
 public class AboutFragment extends n_2 {
-    public static final int DEFAULT_INDEX;
-
     @Override
     public final void J(View view) {
         TextView textView = (TextView) view.findViewById(R.id.app_name);
@@ -31,18 +28,12 @@ public class AboutFragment extends n_2 {
         // The build date is a fixed epoch-millisecond instant formatted as dd.MM.yy in the default
         // time zone, so the shown day can differ between zones.
         String format = new SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(new Date(1749059803763L));
-        StringBuilder sb = new StringBuilder();
-
-        sb.append(v(R.string.build_from));
-        sb.append(" ");
-        sb.append(format);
-        textView2.setText(sb.toString());
+        textView2.setText(v(R.string.build_from) + " " + format);
 
         TextView localeSwitcherButton = (TextView) view.findViewById(R.id.about1);
 
         localeSwitcherButton.setOnClickListener(new OpenLanguageSwitcherListener(this));
 
-        String deviceId = MainActivity.firebaseDeviceId;
         String language = LanguageManager.language;
         // A null language falls back to "en". An unlisted code falls back to the "en" entry
         // through getOrDefault below.
@@ -81,9 +72,5 @@ public class AboutFragment extends n_2 {
         // attachToRoot is false, so the inflated view is returned without being added to
         // viewGroup.
         return layoutInflater.inflate(R.layout.activity_about_us, viewGroup, false);
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 }

@@ -23,24 +23,18 @@ public final class FadeOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = mode;
         MainActivity mainActivity = this.activity;
         WebTab overlayHolder = this.overlay;
 
         // Mode 0 fades the overlay out and schedules mode 1, which detaches it.
-        switch (i) {
+        switch (mode) {
             case 0:
-                String str = MainActivity.firebaseDeviceId;
-
-                mainActivity.getClass();
                 ObjectAnimator.ofFloat(overlayHolder.layout, "alpha", 1.0F, 0.0F).setDuration(200L).start();
                 // The 200 ms delay equals the animation duration, so detaching happens once alpha
                 // reaches 0. Change both together. Handler() binds to the calling thread's looper.
                 new Handler().postDelayed(new FadeOutRunnable(mainActivity, overlayHolder, 1), 200L);
                 break;
             default:
-                String str2 = MainActivity.firebaseDeviceId;
-
                 ((FrameLayout) mainActivity.findViewById(android.R.id.content)).removeView(overlayHolder.layout);
                 // Alpha is reset to 1 after removal, so the same layout shows opaque if it is
                 // added again.

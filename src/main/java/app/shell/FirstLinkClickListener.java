@@ -1,10 +1,8 @@
 package app.shell;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.fragment.app.a0;
-import androidx.fragment.app.n_2;
 
 import com.drameto.anylang.MainActivity;
 
@@ -19,25 +17,17 @@ public final class FirstLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AboutFragment.DEFAULT_INDEX;
-        n_2 fragment = this.aboutFragment;
-
-        fragment.getClass();
         // ajaxBefore and ajaxLink are sent as two loadUrl calls, in this order, both on
         // #page-wrap.
         MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxBefore(\"#page-wrap\");");
 
-        WebView webView = MainActivity.mainWebView;
-        StringBuilder sb = new StringBuilder("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", '");
-
         // urls[0] goes between single quotes as is, so it must hold no single quote; an empty
         // array throws here.
-        sb.append(this.urls[0]);
-        sb.append("', true, false)");
-        webView.loadUrl(sb.toString());
+        MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", '" + urls[0]
+                + "', true, false)");
 
-        a0 transaction = fragment.R().p();
+        a0 fragmentManager = aboutFragment.R().p();
 
-        transaction.v(transaction.new n_2(-1, 0), false);
+        fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
     }
 }

@@ -3,7 +3,6 @@ package app.shell;
 import android.view.View;
 
 import androidx.fragment.app.a0;
-import androidx.fragment.app.n_2;
 
 import com.drameto.anylang.MainActivity;
 
@@ -16,14 +15,11 @@ public final class OpenLanguageSwitcherListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = AboutFragment.DEFAULT_INDEX;
-        n_2 fragment = this.aboutFragment;
-        fragment.getClass();
         // Runs script in the shared main WebView to open the interface_language_switcher_window
         // dialog, so that WebView must already exist.
         MainActivity.mainWebView.loadUrl("javascript:jQuery(\"#interface_language_switcher_window\").dialog(\"open\");");
-        a0 transaction = fragment.R().p();
+        a0 fragmentManager = aboutFragment.R().p();
 
-        transaction.v(transaction.new n_2(-1, 0), false);
+        fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
     }
 }

@@ -2,7 +2,6 @@ package app.shell;
 
 import android.os.Handler;
 import android.text.TextUtils;
-import android.webkit.WebView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
@@ -21,7 +20,6 @@ import billing.ConsumeTimeoutTask;
 import logging.BillingLogEvents;
 
 import java.util.Currency;
-import java.util.HashMap;
 
 import errors.BillingErrorResult;
 import listeners.JsonResponseListener;
@@ -67,18 +65,15 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
                 c_2 result = e.l;
 
                 logger.log(BillingLogEvents.create(2, 3, result));
-                billingListenerStub.getClass();
             } else if (TextUtils.isEmpty(consumeRequest.purchaseToken)) {
                 u_2.e("BillingClient", "Please provide a valid purchase token.");
                 c_2 result2 = e.i;
 
                 logger.log(BillingLogEvents.create(26, 3, result2));
-                billingListenerStub.getClass();
             } else if (!billingClient.l) {
                 c_2 result3 = e.b;
 
                 logger.log(BillingLogEvents.create(27, 3, result3));
-                billingListenerStub.getClass();
             } else {
                 ConsumeTask consumeTask = new ConsumeTask(billingClient, consumeRequest, billingListenerStub, 0);
                 ConsumeTimeoutTask timeoutTask = new ConsumeTimeoutTask(billingClient, 0, billingListenerStub);
@@ -89,47 +84,31 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
                 if (billingClient.i(consumeTask, 30000L, timeoutTask, handler) == null) {
                     c_2 result4 = billingClient.g();
                     billingClient.f.log(BillingLogEvents.create(25, 3, result4));
-                    billingListenerStub.getClass();
                 }
             }
 
             // Reload the user's content page.
-            StringBuilder sb = new StringBuilder();
             // The reload runs whether or not consumption was started.
-            WebView webView = MainActivity.mainWebView;
-
-            sb.append("javascript:Drupal.ajax_links_api.ajaxBefore(\"#page-wrap\")");
-            webView.loadUrl(sb.toString());
-            StringBuilder sb2 = new StringBuilder();
-            WebView webView2 = MainActivity.mainWebView;
-
-            sb2.append("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", 'https://portal.example/");
+            MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxBefore(\"#page-wrap\")");
             // A null language puts "null" into the path.
-            sb2.append(LanguageManager.language);
-            sb2.append("/my-content', true, false)");
-            webView2.loadUrl(sb2.toString());
-            MainActivity mainActivity2 = this.activity;
-            HashMap hashMap = mainActivity2.processedOrders;
+            MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", 'https://portal.example/"
+                    + LanguageManager.language + "/my-content', true, false)");
 
             // The order stays marked as sent, so a later purchase query does not post it again.
-            hashMap.put(this.orderId, true);
+            activity.processedOrders.put(this.orderId, true);
 
             // Revenue is reported only when cachedTimestamp is set. Its value is the amount in
             // micros of RUB, and its text is the event's price.
-            if (mainActivity2.cachedTimestamp != null) {
+            if (activity.cachedTimestamp != null) {
                 YandexMetrica.setUserProfileID(MainActivity.userId);
                 // Uses element 0 of purchase.b(), so that list must not be empty. The quantity is
                 // always 1.
-                Revenue revenue = Revenue.newBuilderWithMicros(mainActivity2.cachedTimestamp, Currency.getInstance("RUB"))
+                Revenue revenue = Revenue.newBuilderWithMicros(activity.cachedTimestamp, Currency.getInstance("RUB"))
                         .withProductID((String) purchase.b().get(0)).withQuantity(1)
                         .withPayload("{\"OrderID\":\"" + this.orderId + "\", \"source\":\"Google Play\"}").build();
 
                 YandexMetrica.reportRevenue(revenue);
-                StringBuilder sb3 = new StringBuilder("{\"price\":\"");
-
-                sb3.append(mainActivity2.cachedTimestamp.toString());
-                sb3.append("\"}");
-                YandexMetrica.reportEvent("Android Purchase", sb3.toString());
+                YandexMetrica.reportEvent("Android Purchase", "{\"price\":\"" + activity.cachedTimestamp + "\"}");
             }
 
             return;

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.play_billing.d3_2;
-import com.google.android.gms.internal.play_billing.d4_2;
 import com.google.android.gms.internal.play_billing.f4_2;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.drameto.anylang.MainActivity;
@@ -70,16 +69,14 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
             final SkuDetails mSku = (SkuDetails) skuDetailsList.get(0);
             ArrayList productDetailsParamsList = new ArrayList();
             productDetailsParamsList.add(mSku);
-            SkuDetails upgradedDetails = (SkuDetails) skuDetailsList.get(0);
             // Upgrade handling applies only to "subs" SKUs while the activity holds a purchase
             // token.
-            if (upgradedDetails.getType().equals("subs") && activity.purchaseToken != null) {
-                final SkuDetails mTargetSku = (SkuDetails) skuDetailsList.get(0);
+            if (mSku.getType().equals("subs") && activity.purchaseToken != null) {
                 // Uses original_price_micros when the key exists, even if its value is 0, and
                 // otherwise the current price. Only a price strictly higher than
                 // activity.productPrice counts as an upgrade. An equal or lower price keeps the
                 // default builder.
-                Long mTargetSkuPrice = mTargetSku.b.has("original_price_micros") ? mTargetSku.b.optLong("original_price_micros") : mTargetSku.getPriceAmountMicros();
+                Long mTargetSkuPrice = mSku.b.has("original_price_micros") ? mSku.b.optLong("original_price_micros") : mSku.getPriceAmountMicros();
                 if (mTargetSkuPrice > activity.productPrice) {
                     String purchaseToken = activity.purchaseToken;
                     // The second operand is always false, so hasOldSku reflects only the token.
@@ -113,10 +110,6 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
             ArrayList skuDetailsParamsList = productDetailsParamsList;
             if (!hasProducts) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
-            }
-
-            if (!hasProducts) {
-                throw null;
             }
             if (skuDetailsParamsList.contains(null)) {
                 throw new IllegalArgumentException("SKU cannot be null.");
@@ -155,7 +148,6 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
             flowParams.d = listBuilder.build();
             flowParams.f = new ArrayList(skuDetailsParamsList);
             flowParams.g = false;
-            final d4_2 defaultValue = f4_2.b;
             flowParams.e = com.google.android.gms.internal.play_billing.b_2.e;
             final com.android.billingclient.api.a_2 mBillingClient = activity.billingClient;
             // A client that is not ready fails with e.l and log code 2, and nothing is launched.
@@ -398,8 +390,7 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
                                 } else if (mBillingClient.o && hasSkuPackageName) {
                                     callable = new ExtraParamsBuyIntentCallable(mBillingClient, 15, sku, skuType, flowParams, bundle);
                                 } else {
-                                    boolean isNotZero = !mBillingClient.l;
-                                    callable = new ExtraParamsBuyIntentCallable(mBillingClient, isNotZero ? 6 : 9, sku, skuType, flowParams, bundle);
+                                    callable = new ExtraParamsBuyIntentCallable(mBillingClient, pendingPurchasesEnabled ? 9 : 6, sku, skuType, flowParams, bundle);
                                 }
                             } else {
                                 failureResult = com.android.billingclient.api.e.q;
@@ -440,7 +431,6 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
                                     Intent intent2 = new Intent(activity, ProxyBillingActivity.class);
                                     intent2.putExtra("BUY_INTENT", (PendingIntent) bundle2.getParcelable("BUY_INTENT"));
                                     activity.startActivity(intent2);
-                                    final com.android.billingclient.api.BillingResult okResult = com.android.billingclient.api.e.a;
                                     return;
                                 }
                             } catch (TimeoutException | CancellationException timeout) {

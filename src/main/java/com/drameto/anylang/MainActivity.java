@@ -73,14 +73,12 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
@@ -163,7 +161,6 @@ public class MainActivity extends f.d_2 {
                 public void run() {
                     // --- Create AboutFragment and replace current fragment ---
                     b0_2 fragmentManager = getMainActivity().p();
-                    fragmentManager.getClass();
 
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     transaction.f(R.id.content_frame, new AboutFragment(), null, 2);
@@ -291,7 +288,6 @@ public class MainActivity extends f.d_2 {
                             j1.h_2 inappQueryParams = inappBuilder.a();
 
                             j1.f_2 inappPurchasesListener = new InAppPurchasesListener(getMainActivity());
-                            billingClient.getClass();
                             billingClient.j(inappQueryParams.a, inappPurchasesListener);
 
                             billingClient = getMainActivity().billingClient;
@@ -301,7 +297,6 @@ public class MainActivity extends f.d_2 {
                             j1.h_2 subsQueryParams = subsBuilder.a();
 
                             j1.f_2 subsPurchasesListener = new SubsPurchasesListener(getMainActivity());
-                            billingClient.getClass();
                             billingClient.j(subsQueryParams.a, subsPurchasesListener);
                         }
                     }
@@ -407,14 +402,12 @@ public class MainActivity extends f.d_2 {
                         CookieManager.getInstance().removeAllCookies(new ValueCallback() {
                             @Override
                             public void onReceiveValue(Object value) {
-                                Boolean success = (Boolean) value;
-                                JSONObject success_response = response;
                                 try {
-                                    CookieManager.getInstance().setCookie("https://learnhub.example", success_response.getString("session_name") + "=" + success_response.getString("sessid") + "; expires=Fri, 31 Dec 9999 23:59:59 GMT; HttpOnly");
+                                    CookieManager.getInstance().setCookie("https://learnhub.example", response.getString("session_name") + "=" + response.getString("sessid") + "; expires=Fri, 31 Dec 9999 23:59:59 GMT; HttpOnly");
                                     CookieManager.getInstance().flush();
                                     String segment = "1";
                                     try {
-                                        segment = success_response.getJSONObject("user").getJSONObject("field_split_test_segment").getJSONArray("und").getJSONObject(0).getString("value");
+                                        segment = response.getJSONObject("user").getJSONObject("field_split_test_segment").getJSONArray("und").getJSONObject(0).getString("value");
                                     } catch (JSONException e) {
                                         s6.d_2.a().b(e);
                                     }
@@ -670,7 +663,6 @@ public class MainActivity extends f.d_2 {
 
                 if (facebookLoginParams != null) {
                     for (String facebookLoginPermission : (Collection<String>) facebookLoginParams) {
-                        u_2.a_2 loginManagerConstantsObject = u_2.f;
                         if (u_2.a_2.a(facebookLoginPermission)) {
                             throw new m_2("Cannot pass a publish or manage permission (" + facebookLoginPermission + ") to a request for read authorization");
                         }
@@ -701,7 +693,6 @@ public class MainActivity extends f.d_2 {
                 u2.n_2.d_2 facebookLoginRequest1 =
                         new u2.n_2.d_2(
                                 miNum, set, mrNum, magicTag, facebookAppId, nonce, loginManager.e_2, facebookLoginRequest.b, facebookLoginRequest.c, authType, codeChallengeMethod);
-                Date date = com.facebook.a_2.l;
                 facebookLoginRequest1.f = com.facebook.a_2.b_2.c();
                 facebookLoginRequest1.j = null;
                 facebookLoginRequest1.k = false;
@@ -713,8 +704,6 @@ public class MainActivity extends f.d_2 {
                     String str = facebookLoginRequest1.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
                     if (!p2.a_2.b(loginLogger)) {
                         try {
-                            ScheduledExecutorService scheduledExecutorService =
-                                    r_2.d;
                             Bundle logBundle = r_2.a_2.a(facebookLoginRequest1.e_2);
                             try {
                                 JSONObject jSONObject = new JSONObject();
@@ -786,7 +775,6 @@ public class MainActivity extends f.d_2 {
                 s_2 loginResultCallback =
                         new s_2(loginManager, facebookCallback);
 
-                currentCallbackManager.getClass();
                 currentCallbackManager.a.put(requestCode2, loginResultCallback);
 
                 return true;
@@ -1019,9 +1007,7 @@ public class MainActivity extends f.d_2 {
                 if (!"0".equals(userId)) {
                     HashMap<String, Boolean> map = mainActivity.processedOrders;
 
-                    String orderIdOrToken = orderId;
-
-                    Boolean orderProcessed = map.get(orderIdOrToken);
+                    Boolean orderProcessed = map.get(orderId);
 
                     if (purchase.c.optBoolean("acknowledged", true)) {
                         for (int k = 0; k < mainActivity.subscriptionProducts.size(); k++) {
@@ -1035,7 +1021,7 @@ public class MainActivity extends f.d_2 {
 
                     // Send purchase to server
                     if (!purchase.c.optBoolean("acknowledged", true) && orderProcessed == null) {
-                        map.put(orderIdOrToken, true);
+                        map.put(orderId, true);
 
                         JSONObject post_data = new JSONObject();
                         try {
@@ -1057,7 +1043,7 @@ public class MainActivity extends f.d_2 {
 
                         PurchaseVerificationCallback purchaseVerificationCallback =
                                 new PurchaseVerificationCallback(mainActivity, purchase,
-                                                                 orderIdOrToken);
+                                                                 orderId);
 
                         request.e_2 = 2;
                         request.n = purchaseVerificationCallback;
@@ -1335,7 +1321,6 @@ public class MainActivity extends f.d_2 {
                     if (p1.a_2.a <= 0) {
                         throw new IllegalArgumentException("maxSize <= 0");
                     }
-                    new LinkedHashMap<>(0, 0.75F, true);
                     p1.a_2.b = new p1.a_2();
                 }
             }
@@ -1377,8 +1362,6 @@ public class MainActivity extends f.d_2 {
 
         // Build Google sign-in options from the defaults
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
-        new HashSet<>();
-        new HashMap<>();
         v3.n_2.h(defaultOptions);
         ArrayList defaultScopes = defaultOptions.b;
         HashSet<Scope> requestedScopes = new HashSet<Scope>(defaultScopes);
@@ -1562,7 +1545,6 @@ public class MainActivity extends f.d_2 {
 
         if (billingEnabled) {
             // Query InApp:
-            com.android.billingclient.api.a_2 billingClient = this.billingClient;
             j1.h_2.a_2 inappQueryParamsBuilder =
                     new j1.h_2.a_2();
             inappQueryParamsBuilder.a = "inapp";
@@ -1578,11 +1560,9 @@ public class MainActivity extends f.d_2 {
                     }
                 }
             };
-            billingClient.getClass();
             billingClient.j(inappQueryParams.a, inappPurchasesListener);
 
             // Query Subscriptions:
-            billingClient = this.billingClient;
             j1.h_2.a_2 subsQueryParamsBuilder =
                     new j1.h_2.a_2();
             subsQueryParamsBuilder.a = "subs";
@@ -1598,7 +1578,6 @@ public class MainActivity extends f.d_2 {
                     }
                 }
             };
-            billingClient.getClass();
             billingClient.j(subsQueryParams.a, subsPurchasesListener);
         }
 
@@ -1616,7 +1595,6 @@ public class MainActivity extends f.d_2 {
             AboutFragment existingAbout = (AboutFragment) p().C(R.id.content_frame);
             if (existingAbout != null) {
                 b0_2 fragmentManager = p();
-                fragmentManager.getClass();
 
                 androidx.fragment.app.a_2 removeAbout = new androidx.fragment.app.a_2(fragmentManager);
                 removeAbout.j(existingAbout);
@@ -1629,7 +1607,6 @@ public class MainActivity extends f.d_2 {
             case R.id.nav_about:
                 // About page handled inside fragment
                 b0_2 fragmentManager = p();
-                fragmentManager.getClass();
 
                 androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                 fragmentTransaction.f(R.id.content_frame, new AboutFragment(), null, 2);
