@@ -3,7 +3,6 @@ package billing;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
 
 public final class BillingResultTask implements Runnable {
     private final a_2 client;
@@ -16,6 +15,6 @@ public final class BillingResultTask implements Runnable {
 
     @Override
     public void run() {
-        client.purchasesListener.a(result instanceof c_2 c ? c : new c_2(result.a, result.b), null);
+        client.purchasesListener.a(result, null);
     }
 }

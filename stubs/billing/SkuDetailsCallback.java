@@ -2,7 +2,6 @@
 package billing;
 
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.c_2;
 
 import java.util.ArrayList;
 
@@ -10,7 +9,7 @@ public interface SkuDetailsCallback extends j1.i_2 {
     void onSkuDetailsResult(BillingResult result, ArrayList skuDetailsList);
 
     @Override
-    default void a(c_2 result, ArrayList skuDetailsList) {
+    default void a(BillingResult result, ArrayList skuDetailsList) {
         onSkuDetailsResult(result, skuDetailsList);
     }
 }

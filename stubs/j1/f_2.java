@@ -2,10 +2,10 @@
 package j1;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
 public interface f_2 {
-    void a(c_2 result, List<Purchase> purchases);
+    void a(BillingResult result, List<Purchase> purchases);
 }

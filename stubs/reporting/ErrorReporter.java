@@ -1,5 +1,5 @@
 // Stand-in for the crash reporting client (outside code): records and logs each exception it is
-// given, within the settings that its auto-configuration applies. s6.d_2 is the same recorder.
+// given, within the settings that its auto-configuration applies.
 package reporting;
 
 import android.util.Log;
@@ -18,13 +18,13 @@ import settings.SettingsHolder;
 import tasks.Task;
 
 public class ErrorReporter {
-    private static final ErrorReporter INSTANCE = new s6.d_2();
+    private static final ErrorReporter INSTANCE = new ErrorReporter();
 
     public final List<Throwable> recorded = Collections.synchronizedList(new ArrayList<>());
     public final CrashlyticsController controller = new CrashlyticsController();
     public final Task configured;
 
-    protected ErrorReporter() {
+    private ErrorReporter() {
         SettingsHolder settingsHolder = new SettingsHolder();
         configured = Task.forResult(null)
                 .r(new SettingsResultTask(settingsHolder))

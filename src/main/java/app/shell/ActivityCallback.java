@@ -3,6 +3,7 @@ package app.shell;
 import com.drameto.anylang.MainActivity;
 
 import listeners.ResultListener;
+import reporting.ErrorReporter;
 import results.CallbackResult;
 
 /**
@@ -22,11 +23,11 @@ public final class ActivityCallback implements ResultListener<CallbackResult> {
 
     @Override
     public final void onCancel() {
-        s6.d_2.a().b(new Exception("Facebook login cancelled"));
+        ErrorReporter.getInstance().recordException(new Exception("Facebook login cancelled"));
     }
 
     @Override
     public final void onError(Exception error) {
-        s6.d_2.a().b(error);
+        ErrorReporter.getInstance().recordException(error);
     }
 }

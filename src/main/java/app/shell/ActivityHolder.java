@@ -3,6 +3,8 @@ package app.shell;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import reporting.ErrorReporter;
+
 /**
  * Holds only the ActivityCallback passed in; the reference is final.
  */
@@ -18,7 +20,7 @@ public final class ActivityHolder implements com.facebook.f_2.d_2 {
         try {
             activityHolder.activity.socialLogin(obj.getString("email"), obj.getString("id"), "Facebook");
         } catch (JSONException e) {
-            s6.d_2.a().b(e);
+            ErrorReporter.getInstance().recordException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.e;
 import com.google.android.gms.internal.play_billing.u_2;
 import com.drameto.anylang.MainActivity;
@@ -62,16 +62,16 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
             // Each refusal logs an event with its own first code (2, 26, 27 or 25) and the
             // matching result.
             if (!ready) {
-                c_2 result = e.l;
+                BillingResult result = e.l;
 
                 logger.log(BillingLogEvents.create(2, 3, result));
             } else if (TextUtils.isEmpty(consumeRequest.purchaseToken)) {
                 u_2.e("BillingClient", "Please provide a valid purchase token.");
-                c_2 result2 = e.i;
+                BillingResult result2 = e.i;
 
                 logger.log(BillingLogEvents.create(26, 3, result2));
             } else if (!billingClient.l) {
-                c_2 result3 = e.b;
+                BillingResult result3 = e.b;
 
                 logger.log(BillingLogEvents.create(27, 3, result3));
             } else {
@@ -82,7 +82,7 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
                 // 30000L is a timeout in milliseconds, passed with the timeout task. A null return
                 // is logged with code 25.
                 if (billingClient.i(consumeTask, 30000L, timeoutTask, handler) == null) {
-                    c_2 result4 = billingClient.g();
+                    BillingResult result4 = billingClient.g();
                     billingClient.f.log(BillingLogEvents.create(25, 3, result4));
                 }
             }

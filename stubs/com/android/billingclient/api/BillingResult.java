@@ -4,4 +4,12 @@ package com.android.billingclient.api;
 public class BillingResult {
     public int a;
     public String b;
+
+    public BillingResult() {
+    }
+
+    public BillingResult(int code, String message) {
+        a = code;
+        b = message;
+    }
 }

@@ -21,12 +21,4 @@ public final class SkuDetails {
     public String getType() {
         return b.optString("type");
     }
-
-    public long c() {
-        return getPriceAmountMicros();
-    }
-
-    public String d() {
-        return getSku();
-    }
 }

@@ -108,7 +108,7 @@ public final class a_2 {
     }
 
     /** The result for a call that could not be started. */
-    public c_2 g() {
+    public BillingResult g() {
         return e.l;
     }
 

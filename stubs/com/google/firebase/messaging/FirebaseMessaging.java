@@ -18,8 +18,4 @@ public final class FirebaseMessaging {
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
-
-    public static FirebaseMessaging c() {
-        return INSTANCE;
-    }
 }

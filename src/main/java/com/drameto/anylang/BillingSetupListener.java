@@ -1,7 +1,7 @@
 package com.drameto.anylang;
 
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * The billing connection's result: when it is OK, billing is on and the owned purchases are
@@ -17,7 +17,7 @@ public final class BillingSetupListener implements j1.b_2 {
     }
 
     @Override
-    public final void d(c_2 result) {
+    public final void d(BillingResult result) {
         if (result.a == 0) {
             activity.billingEnabled = true;
             billingClient.j("inapp", new InAppPurchasesListener(activity));

@@ -1,7 +1,7 @@
 package com.drameto.anylang;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class InAppPurchasesListener implements j1.f_2 {
     }
 
     @Override
-    public final void a(c_2 result, List<Purchase> purchases) {
+    public final void a(BillingResult result, List<Purchase> purchases) {
         if (purchases != null) {
             MainActivity.handlePurchases(activity, purchases);
         }

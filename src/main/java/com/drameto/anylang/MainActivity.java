@@ -87,6 +87,12 @@ import org.json.JSONObject;
 
 import r1.m_2;
 
+import reporting.ErrorReporter;
+
+import subscriptions.SubscribeTopicTask;
+
+import topics.TopicTask;
+
 import u2.o;
 import u2.r_2;
 import u2.s_2;
@@ -138,14 +144,14 @@ public class MainActivity extends f.d_2 {
 
         @JavascriptInterface
         public void subscibeToTopic(String topic) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.i.r(new f2.c_2(topic));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.i.r(new SubscribeTopicTask(topic));
         }
 
         @JavascriptInterface
         public void unsubscibeFromTopic(String topic) {
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.i.r(new f_2(4, topic));
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.i.r(new TopicTask(4, topic));
         }
 
         @JavascriptInterface
@@ -230,7 +236,7 @@ public class MainActivity extends f.d_2 {
 
             } else {
                 showToast(getString(R.string.something_wrong_with_billing));
-                s6.d_2.a().b(new Exception("Billing is off during payment."));
+                ErrorReporter.getInstance().recordException(new Exception("Billing is off during payment."));
             }
         }
 
@@ -252,20 +258,20 @@ public class MainActivity extends f.d_2 {
 
                 j1.i_2 listener = new j1.i_2() {
                     @Override
-                    public void a(com.android.billingclient.api.c_2 result, ArrayList skuDetailsList) {
+                    public void a(com.android.billingclient.api.BillingResult result, ArrayList skuDetailsList) {
                         if (result.a == 0 && skuDetailsList != null) {
                             if (product_type.equals("subs")) {
-                                getMainActivity().subscriptionPrice = ((SkuDetails) skuDetailsList.get(1)).c();
-                                getMainActivity().lifetimePrice = ((SkuDetails) skuDetailsList.get(0)).c();
+                                getMainActivity().subscriptionPrice = ((SkuDetails) skuDetailsList.get(1)).getPriceAmountMicros();
+                                getMainActivity().lifetimePrice = ((SkuDetails) skuDetailsList.get(0)).getPriceAmountMicros();
                             }
                             for (int i = 0; i < skuDetailsList.size(); i++) {
                                 SkuDetails skuDetails = (SkuDetails) skuDetailsList.get(i);
-                                String skuId = skuDetails.d();
+                                String skuId = skuDetails.getSku();
 
                                 JSONObject details = skuDetails.b;
                                 long priceMicros = details.has("original_price_micros")
                                         ? details.optLong("original_price_micros")
-                                        : skuDetails.c();
+                                        : skuDetails.getPriceAmountMicros();
 
                                 ArrayList<String> productInfo = new ArrayList<>();
                                 productInfo.add(skuId);
@@ -321,7 +327,7 @@ public class MainActivity extends f.d_2 {
                     try {
                         getWindow().setStatusBarColor(Color.parseColor(newColor));
                     } catch (Exception e) {
-                        s6.d_2.a().b(e);
+                        ErrorReporter.getInstance().recordException(e);
                     }
                 }
             };
@@ -375,7 +381,7 @@ public class MainActivity extends f.d_2 {
             profile.put("language", LanguageManager.language);
             postData.put("profile", profile);
         } catch (JSONException e) {
-            s6.d_2.a().b(e);
+            ErrorReporter.getInstance().recordException(e);
         }
 
         k1.c_2.b_2 requestBuilder = new k1.c_2.b_2<>("https://learnhub.example/en/api/hybridauth/social_auth");
@@ -409,28 +415,28 @@ public class MainActivity extends f.d_2 {
                                     try {
                                         segment = response.getJSONObject("user").getJSONObject("field_split_test_segment").getJSONArray("und").getJSONObject(0).getString("value");
                                     } catch (JSONException e) {
-                                        s6.d_2.a().b(e);
+                                        ErrorReporter.getInstance().recordException(e);
                                     }
 
                                     getActiveWebView(MainActivity.this).loadUrl("javascript:Drupal.ajax.prototype.commands.user_login_autodialog_callback(null, {'segment': '" + segment + "', 'status':Drupal.t('You have successfully logged in.')},null)");
 
                                 } catch (JSONException e) {
-                                    s6.d_2.a().b(e);
+                                    ErrorReporter.getInstance().recordException(e);
                                 }
                             }
                         });
                     }
                 } catch (JSONException e) {
-                    s6.d_2.a().b(e);
+                    ErrorReporter.getInstance().recordException(e);
                 }
             }
 
             @Override
             public void b(m1.a_2 error) {
                 if (error.b != 0) {
-                    s6.d_2.a().b(new Exception(error.b + " " + error.a + " " + error.c));
+                    ErrorReporter.getInstance().recordException(new Exception(error.b + " " + error.a + " " + error.c));
                 } else {
-                    s6.d_2.a().b(new Exception(error.a + " " + error.c));
+                    ErrorReporter.getInstance().recordException(new Exception(error.a + " " + error.c));
                 }
             }
         };
@@ -548,7 +554,7 @@ public class MainActivity extends f.d_2 {
             try {
                 getWindow().setStatusBarColor(Color.parseColor("#4b4a49"));
             } catch (Exception e) {
-                s6.d_2.a().b(e);
+                ErrorReporter.getInstance().recordException(e);
             }
         }
 
@@ -578,7 +584,7 @@ public class MainActivity extends f.d_2 {
                     try {
                         getWindow().setStatusBarColor(Color.parseColor("#4b4a49"));
                     } catch (Exception e) {
-                        s6.d_2.a().b(e);
+                        ErrorReporter.getInstance().recordException(e);
                     }
 
                     if (isPrimary) {
@@ -599,7 +605,7 @@ public class MainActivity extends f.d_2 {
 
                                 g9.a_2.a(MainActivity.this);
                             } catch (Exception e) {
-                                s6.d_2.a().b(e);
+                                ErrorReporter.getInstance().recordException(e);
                             }
                         }
                     }
@@ -783,7 +789,7 @@ public class MainActivity extends f.d_2 {
                 return true;
             }
 
-            try { getWindow().setStatusBarColor(Color.parseColor("#4b4a49")); } catch (Exception e) { s6.d_2.a().b(e); }
+            try { getWindow().setStatusBarColor(Color.parseColor("#4b4a49")); } catch (Exception e) { ErrorReporter.getInstance().recordException(e); }
 
             boolean isContentPage = url.matches(".*(/read|/watch|/flow|/chat|/wiki)(?:[/?#].*)?$");
 
@@ -985,7 +991,7 @@ public class MainActivity extends f.d_2 {
                         post_data.put("token", purchase.a());
                         post_data.put("language", LanguageManager.language);
                     } catch (JSONException e) {
-                        s6.d_2.a().b(e);
+                        ErrorReporter.getInstance().recordException(e);
                     }
 
                     k1.c_2.b_2 requestBuilder =
@@ -1031,7 +1037,7 @@ public class MainActivity extends f.d_2 {
 
                             post_data.put("data", purchase.a);
                         } catch (JSONException e) {
-                            s6.d_2.a().b(e);
+                            ErrorReporter.getInstance().recordException(e);
                         }
 
                         k1.c_2.b_2 requestBuilder =
@@ -1113,7 +1119,7 @@ public class MainActivity extends f.d_2 {
 
     public final j1.g_2 purchaseListener = new j1.g_2() {
         @Override
-        public final void a(com.android.billingclient.api.c_2 result, List<Purchase> list) {
+        public final void a(com.android.billingclient.api.BillingResult result, List<Purchase> list) {
             if (list != null) {
                 handlePurchases(MainActivity.this, list);
             }
@@ -1159,7 +1165,7 @@ public class MainActivity extends f.d_2 {
                 GoogleSignInAccount account = (GoogleSignInAccount) task.j(t3.b_2.class);
                 socialLogin(account.d, account.b, "Google");
             } catch (t3.b_2 e) {
-                s6.d_2.a().b(e);
+                ErrorReporter.getInstance().recordException(e);
             }
         } else if (requestCode == 1) {
             if (fileChooserCallback == null || intent == null || resultCode !=RESULT_OK) {
@@ -1272,7 +1278,7 @@ public class MainActivity extends f.d_2 {
                             .put("fr", "fr").put("es", "es").put("pt", "pt")
                             .put("it", "it").put("pl", "pl").put("tr", "tr");
                 } catch (JSONException e) {
-                    s6.d_2.a().b(e);
+                    ErrorReporter.getInstance().recordException(e);
                 }
 
                 m1.a_2 err = (m1.a_2) result.b;
@@ -1282,7 +1288,7 @@ public class MainActivity extends f.d_2 {
                 } else {
                     msg = err.a + " " + err.c;
                 }
-                s6.d_2.a().b(new Exception(msg));
+                ErrorReporter.getInstance().recordException(new Exception(msg));
             }
         }
 
@@ -1342,7 +1348,7 @@ public class MainActivity extends f.d_2 {
             v2req.o = v2listener;
             p1.b_2.b().a(v2req);
         } catch (Exception e) {
-            s6.d_2.a().b(e);
+            ErrorReporter.getInstance().recordException(e);
         }
 
         if (purchaseListener == null) {
@@ -1357,8 +1363,8 @@ public class MainActivity extends f.d_2 {
 
         firebaseDeviceId = getSharedPreferences("_", 0).getString("fb", null);
 
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        messaging.i.r(new f2.c_2("all"));
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        messaging.i.r(new SubscribeTopicTask("all"));
 
         // Build Google sign-in options from the defaults
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.k;
@@ -1553,7 +1559,7 @@ public class MainActivity extends f.d_2 {
             j1.f_2 inappPurchasesListener = new j1.f_2() {
                 @Override
                 public final void a(
-                        com.android.billingclient.api.c_2 result,
+                        com.android.billingclient.api.BillingResult result,
                         List<Purchase> list) {
                     if (list != null) {
                         handlePurchases(MainActivity.this, list);
@@ -1571,7 +1577,7 @@ public class MainActivity extends f.d_2 {
             j1.f_2 subsPurchasesListener = new j1.f_2() {
                 @Override
                 public final void a(
-                        com.android.billingclient.api.c_2 result,
+                        com.android.billingclient.api.BillingResult result,
                         List<Purchase> list) {
                     if (list != null) {
                         handlePurchases(MainActivity.this, list);

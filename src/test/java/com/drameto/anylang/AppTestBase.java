@@ -32,7 +32,7 @@ public abstract class AppTestBase {
         MainActivity.lastPageUrl = "";
         LanguageManager.language = null;
         ErrorReporter.getInstance().recorded.clear();
-        FirebaseMessaging.c().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         server = SiteServer.startForApp();
     }
 

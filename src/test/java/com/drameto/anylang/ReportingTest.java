@@ -3,7 +3,6 @@ package com.drameto.anylang;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,11 +61,10 @@ public class ReportingTest extends AppTestBase {
     @Test
     public void exceptionIsRecordedByConfiguredReporter() {
         ErrorReporter reporter = ErrorReporter.getInstance();
-        assertSame(reporter, s6.d_2.a());
         assertTrue(reporter.configured.isComplete());
         assertNotNull(reporter.controller.settings);
         Exception e = new Exception("boom");
-        s6.d_2.a().b(e);
+        reporter.recordException(e);
         assertEquals(e, reporter.recorded.get(reporter.recorded.size() - 1));
     }
 
