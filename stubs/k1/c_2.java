@@ -1,7 +1,10 @@
 // Stand-in for the networking library's request: URL, JSON body (POST) or none (GET), listeners.
 package k1;
 
-import ca.d0_2;
+import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,12 +26,12 @@ public class c_2<T> {
         body = null;
     }
 
-    public d_2 d(d0_2 resp) {
+    public d_2 d(Response resp) {
         try {
-            return new d_2(new JSONObject(resp.body));
-        } catch (JSONException e) {
+            return new d_2(new JSONObject(resp.body().string()));
+        } catch (JSONException | IOException e) {
             m1.a_2 err = new m1.a_2(e);
-            err.b = resp.c;
+            err.b = resp.code();
             err.c = "parseError";
             return new d_2(err);
         }
@@ -51,6 +54,6 @@ public class c_2<T> {
 
     /** GET builder. */
     public static class a_2<T> {
-        public ca.d_2 e;
+        public CacheControl e;
     }
 }

@@ -44,11 +44,11 @@ public class b_2 {
 
     /** The parsed answer, or the error. */
     private static Object run(k1.c_2<?> req) {
-        ca.d0_2 resp = null;
+        okhttp3.Response resp = null;
         try {
             resp = c_2.b(req);
-            k1.d_2 result = resp.c >= 400 ? new k1.d_2(q1.b_2.b(new m1.a_2(resp), req, resp.c))
-                    : req.e_2 == 2 ? req.d(resp) : new k1.d_2((Object) resp.body);
+            k1.d_2 result = resp.code() >= 400 ? new k1.d_2(q1.b_2.b(new m1.a_2(resp), req, resp.code()))
+                    : req.e_2 == 2 ? req.d(resp) : new k1.d_2((Object) resp.body().string());
             return result.b != null ? result.b : result.a;
         } catch (Throwable e) {
             m1.a_2 err = new m1.a_2(e);

@@ -1,4 +1,4 @@
-// Stand-in for the networking library's synchronous call: real HTTP with the client's timeouts.
+// Stand-in for the networking library's synchronous call: real HTTP through the app's OkHttp client.
 // The system property learnhub.url, when set, replaces https://learnhub.example in request URLs.
 // Like the platform's network stack, it refuses to run on the main thread.
 package p1;
@@ -6,21 +6,20 @@ package p1;
 import android.os.Looper;
 import android.os.NetworkOnMainThreadException;
 
-import ca.d0_2;
-import ca.w_2;
-
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class c_2 {
     private static final String SITE = "https://learnhub.example";
-    public static w_2 a;
+    private static final MediaType JSON = MediaType.get("application/json");
+    public static OkHttpClient a;
 
-    public static d0_2 b(k1.c_2<?> req) throws m1.a_2 {
+    public static Response b(k1.c_2<?> req) throws m1.a_2 {
         if (Looper.myLooper() == Looper.getMainLooper()) throw new NetworkOnMainThreadException();
         try {
             String url = req.url;
@@ -28,26 +27,12 @@ public class c_2 {
             if (base != null && url != null && url.startsWith(SITE)) {
                 url = base + url.substring(SITE.length());
             }
-            HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
-            w_2 client = a != null ? a : new w_2();
-            con.setConnectTimeout(client.y);
-            con.setReadTimeout(client.z);
+            Request.Builder request = new Request.Builder().url(url);
             if (req.body != null) {
-                con.setDoOutput(true);
-                con.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = con.getOutputStream()) {
-                    out.write(req.body.getBytes(StandardCharsets.UTF_8));
-                }
+                request.post(RequestBody.create(JSON, req.body));
             }
-            int code = con.getResponseCode();
-            InputStream in = code < 400 ? con.getInputStream() : con.getErrorStream();
-            String body = "";
-            if (in != null) {
-                try (in) {
-                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-            return new d0_2(code, body, con);
+            OkHttpClient client = a != null ? a : new OkHttpClient();
+            return client.newCall(request.build()).execute();
         } catch (IOException e) {
             throw new m1.a_2(e);
         }

@@ -44,9 +44,6 @@ import app.shell.PriceChangeCallback;
 import app.shell.PurchaseVerificationCallback;
 import app.shell.SkuDetailsListener;
 
-import ca.d0_2;
-import ca.w_2;
-
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.facebook.FacebookActivity;
@@ -81,8 +78,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 
 import r1.m_2;
@@ -691,7 +695,7 @@ public class MainActivity extends f.d_2 {
                 }
 
                 int miNum = loginManager.a;
-                Set set = j9.j_2.L(facebookLoginRequest.a);
+                Set set = CollectionsKt.toSet(facebookLoginRequest.a);
                 int mrNum = loginManager.b;
                 String magicTag = loginManager.d;
                 String facebookAppId = com.facebook.e.b();
@@ -1222,11 +1226,11 @@ public class MainActivity extends f.d_2 {
             k1.c_2 v2req = new k1.c_2<>(request);
             v2req.e_2 = 2;
 
-            d0_2 resp = null;
+            Response resp = null;
             k1.d_2 result;
             try {
                 // Execute on a worker thread and wait: the platform refuses network on the main thread
-                FutureTask<d0_2> call = new FutureTask<>(() -> p1.c_2.b(v2req));
+                FutureTask<Response> call = new FutureTask<>(() -> p1.c_2.b(v2req));
                 new Thread(call).start();
                 try {
                     resp = call.get();
@@ -1239,7 +1243,7 @@ public class MainActivity extends f.d_2 {
                     result = new k1.d_2(resp);
                     result.c = resp;
                 } else {
-                    int code = resp.c;
+                    int code = resp.code();
                     if (code < 400) {
                         // Success parse
                         result = v2req.d(resp);
@@ -1310,16 +1314,15 @@ public class MainActivity extends f.d_2 {
 
         // HTTP client with a 10 MB disk cache and 60 second timeouts
         Context networkContext = getApplicationContext().getApplicationContext();
-        w_2 clientBuilderBase = new w_2();
-        w_2.b_2 clientBuilder = new w_2.b_2(clientBuilderBase);
+        OkHttpClient clientBuilderBase = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = clientBuilderBase.newBuilder();
         File cacheDir = networkContext.getCacheDir();
-        clientBuilder.j = new ca.c_2(new File(cacheDir, "cache_an"), 10485760);
-        clientBuilder.k = null;
+        clientBuilder.cache(new Cache(new File(cacheDir, "cache_an"), 10485760));
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = da.c_2.d(60L, unit);
-        clientBuilder.z = da.c_2.d(60L, unit);
-        clientBuilder.A = da.c_2.d(60L, unit);
-        p1.c_2.a = new w_2(clientBuilder);
+        clientBuilder.connectTimeout(60L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(60L, unit);
+        p1.c_2.a = clientBuilder.build();
         p1.b_2.b();
         if (p1.a_2.b == null) {
             synchronized (p1.a_2.class) {
@@ -1334,10 +1337,10 @@ public class MainActivity extends f.d_2 {
 
         try {
             k1.c_2.a_2 builder = new k1.c_2.a_2<>();
-            ca.d_2.a_2 cacheControlBuilder = new ca.d_2.a_2();
-            cacheControlBuilder.b = true;
-            builder.e = new ca.d_2(cacheControlBuilder);
-            builder.e = ca.d_2.n;
+            CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+            cacheControlBuilder.noStore();
+            builder.e = cacheControlBuilder.build();
+            builder.e = CacheControl.FORCE_NETWORK;
 
             k1.c_2 v2req = new k1.c_2<>(builder);
 
