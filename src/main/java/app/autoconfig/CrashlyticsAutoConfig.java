@@ -21,9 +21,9 @@ public final class CrashlyticsAutoConfig implements TaskContinuation {
     public final SettingsHolder settingsHolder;
     public final Executor executor;
 
-    public CrashlyticsAutoConfig(CrashlyticsController crashlyticsController, String str, SettingsHolder settingsHolder, ExecutorService executorService) {
+    public CrashlyticsAutoConfig(CrashlyticsController crashlyticsController, String identifier, SettingsHolder settingsHolder, ExecutorService executorService) {
         this.controller = crashlyticsController;
-        this.identifier = str;
+        this.identifier = identifier;
         this.settingsHolder = settingsHolder;
         this.executor = executorService;
     }

@@ -56,15 +56,15 @@ public class AboutFragment extends n_2 {
 
         TextView projectButton = (TextView) view.findViewById(R.id.about2);
 
-        projectButton.setOnClickListener(new FirstLinkClickListener(this, urlPaths));
+        projectButton.setOnClickListener(new ProjectLinkClickListener(this, urlPaths));
 
         TextView legalButton = (TextView) view.findViewById(R.id.about3);
 
-        legalButton.setOnClickListener(new SecondLinkClickListener(this, urlPaths));
+        legalButton.setOnClickListener(new LegalLinkClickListener(this, urlPaths));
 
         TextView privacyButton = (TextView) view.findViewById(R.id.about4);
 
-        privacyButton.setOnClickListener(new ThirdLinkClickListener(this, urlPaths));
+        privacyButton.setOnClickListener(new PrivacyLinkClickListener(this, urlPaths));
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class ActivityCallback implements ResultListener<CallbackResult> {
         this.activity = activity;
     }
 
-    /** Logged in: requests the profile, whose answer (ActivityHolder) signs in to the site. */
+    /** Logged in: requests the profile, whose answer (ProfileCallback) signs in to the site. */
     @Override
     public final void onSuccess(CallbackResult result) {
-        new com.facebook.f_2(result.accessToken, new ActivityHolder(this)).a();
+        new com.facebook.f_2(result.accessToken, new ProfileCallback(this)).a();
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class OpenLanguageSwitcherListener implements View.OnClickListener 
         // Runs script in the shared main WebView to open the interface_language_switcher_window
         // dialog, so that WebView must already exist.
         MainActivity.mainWebView.loadUrl("javascript:jQuery(\"#interface_language_switcher_window\").dialog(\"open\");");
-        a0 fragmentManager = aboutFragment.R().p();
+        a0 transaction = aboutFragment.R().p();
 
-        fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
+        transaction.v(transaction.new n_2(-1, 0), false);
     }
 }

@@ -24,15 +24,15 @@ public final class PriceChangeCallback implements JsonResponseListener {
     }
 
     @Override
-    public final void onResponse(JSONObject jSONObject) {
+    public final void onResponse(JSONObject response) {
         try {
             // The static flag is also persisted under price_change_notification_shown.
             if (!MainActivity.priceChangeNotificationShown.booleanValue()) {
                 // A missing name, old_price or new_price throws JSONException. That is reported
                 // and leaves the flag unset, so a later response can still show the notice.
-                String string = jSONObject.getString("name");
-                String string2 = jSONObject.getString("old_price");
-                String string3 = jSONObject.getString("new_price");
+                String name = response.getString("name");
+                String oldPrice = response.getString("old_price");
+                String newPrice = response.getString("new_price");
 
                 WebView webView = MainActivity.mainWebView;
 
@@ -40,11 +40,11 @@ public final class PriceChangeCallback implements JsonResponseListener {
 
                 // quote() turns each value into an escaped script string literal. The language is
                 // inserted raw and becomes 'null' when unset.
-                sb.append(JSONObject.quote(string));
+                sb.append(JSONObject.quote(name));
                 sb.append(", ");
-                sb.append(JSONObject.quote(string2));
+                sb.append(JSONObject.quote(oldPrice));
                 sb.append(", ");
-                sb.append(JSONObject.quote(string3));
+                sb.append(JSONObject.quote(newPrice));
                 sb.append(", '");
                 sb.append(LanguageManager.language);
                 sb.append("')");

@@ -36,14 +36,14 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
     public final String orderId;
     public final Purchase purchase;
 
-    public PurchaseVerificationCallback(MainActivity mainActivity, Purchase purchase, String str) {
+    public PurchaseVerificationCallback(MainActivity mainActivity, Purchase purchase, String orderId) {
         this.activity = mainActivity;
         this.purchase = purchase;
-        this.orderId = str;
+        this.orderId = orderId;
     }
 
     @Override
-    public final void onResponse(JSONObject jSONObject) {
+    public final void onResponse(JSONObject response) {
         Purchase purchase = this.purchase;
         String token = purchase.a();
 
@@ -97,18 +97,18 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
             // The order stays marked as sent, so a later purchase query does not post it again.
             activity.processedOrders.put(this.orderId, true);
 
-            // Revenue is reported only when cachedTimestamp is set. Its value is the amount in
+            // Revenue is reported only when launchedPriceMicros is set. Its value is the amount in
             // micros of RUB, and its text is the event's price.
-            if (activity.cachedTimestamp != null) {
+            if (activity.launchedPriceMicros != null) {
                 YandexMetrica.setUserProfileID(MainActivity.userId);
                 // Uses element 0 of purchase.b(), so that list must not be empty. The quantity is
                 // always 1.
-                Revenue revenue = Revenue.newBuilderWithMicros(activity.cachedTimestamp, Currency.getInstance("RUB"))
+                Revenue revenue = Revenue.newBuilderWithMicros(activity.launchedPriceMicros, Currency.getInstance("RUB"))
                         .withProductID((String) purchase.b().get(0)).withQuantity(1)
                         .withPayload("{\"OrderID\":\"" + this.orderId + "\", \"source\":\"Google Play\"}").build();
 
                 YandexMetrica.reportRevenue(revenue);
-                YandexMetrica.reportEvent("Android Purchase", "{\"price\":\"" + activity.cachedTimestamp + "\"}");
+                YandexMetrica.reportEvent("Android Purchase", "{\"price\":\"" + activity.launchedPriceMicros + "\"}");
             }
 
             return;

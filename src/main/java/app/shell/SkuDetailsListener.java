@@ -56,13 +56,13 @@ public final class SkuDetailsListener implements SkuDetailsCallback {
             // optLong gives 0 when the key is missing, so a missing introductory price falls back
             // to the regular price. An introductory price of 0 does the same. For example, an
             // introductory 990000 micros is reported as price 990000.
-            final Long TEST = ((SkuDetails) skuDetailsList.get(0)).b.optLong("introductoryPriceAmountMicros");
-            activity.cachedTimestamp = TEST;
-            if (TEST == 0L) {
-                activity.cachedTimestamp = ((SkuDetails) skuDetailsList.get(0)).getPriceAmountMicros();
+            final Long introductoryPrice = ((SkuDetails) skuDetailsList.get(0)).b.optLong("introductoryPriceAmountMicros");
+            activity.launchedPriceMicros = introductoryPrice;
+            if (introductoryPrice == 0L) {
+                activity.launchedPriceMicros = ((SkuDetails) skuDetailsList.get(0)).getPriceAmountMicros();
             }
             // The price is a Long, so putting it into the JSON text needs no escaping.
-            YandexMetrica.reportEvent("Launched Billing Android", "{\"price\":\"" + activity.cachedTimestamp.toString() + "\"}");
+            YandexMetrica.reportEvent("Launched Billing Android", "{\"price\":\"" + activity.launchedPriceMicros.toString() + "\"}");
             // This default builder is used unless the upgrade branch below replaces it.
             com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder listBuilder = new com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams.Builder();
             listBuilder.c = true;

@@ -66,7 +66,6 @@ import h3.f_2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -456,7 +455,7 @@ public class MainActivity extends f.d_2 {
     // Store the callback from WebView
     public ValueCallback<Uri[]> fileChooserCallback;
 
-    public Long cachedTimestamp;
+    public Long launchedPriceMicros;
 
     public static Boolean priceChangeNotificationShown;
     public int menuMode = 0;
@@ -669,10 +668,10 @@ public class MainActivity extends f.d_2 {
                 callbackManager = new k2.d_2();
                 u_2 loginManager = u_2.a();
 
-                Collection facebookLoginParams = Arrays.asList(new String[]{"email"});
+                List<String> facebookLoginParams = Arrays.asList("email");
 
                 if (facebookLoginParams != null) {
-                    for (String facebookLoginPermission : (Collection<String>) facebookLoginParams) {
+                    for (String facebookLoginPermission : facebookLoginParams) {
                         if (u_2.a_2.a(facebookLoginPermission)) {
                             throw new m_2("Cannot pass a publish or manage permission (" + facebookLoginPermission + ") to a request for read authorization");
                         }
@@ -680,29 +679,29 @@ public class MainActivity extends f.d_2 {
                 }
 
                 final o facebookLoginRequest =
-                        new o((List) facebookLoginParams);
+                        new o(facebookLoginParams);
                 Log.w(
                         u_2.h,
                         "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult()."
                 );
-                String authType = facebookLoginRequest.c;
+                String codeChallenge = facebookLoginRequest.c;
                 int codeChallengeMethod = 2;
                 try {
-                    authType = z_2.a(authType);
+                    codeChallenge = z_2.a(codeChallenge);
                     codeChallengeMethod = 1;
                 } catch (m_2 unused) {
                     // keep the plain value when it cannot be transformed
                 }
 
-                int miNum = loginManager.a;
-                Set set = CollectionsKt.toSet(facebookLoginRequest.a);
-                int mrNum = loginManager.b;
-                String magicTag = loginManager.d;
+                int loginBehavior = loginManager.a;
+                Set permissions = CollectionsKt.toSet(facebookLoginRequest.a);
+                int defaultAudience = loginManager.b;
+                String authType = loginManager.d;
                 String facebookAppId = com.facebook.e.b();
-                String nonce = UUID.randomUUID().toString();
+                String loginId = UUID.randomUUID().toString();
                 u2.n_2.d_2 facebookLoginRequest1 =
                         new u2.n_2.d_2(
-                                miNum, set, mrNum, magicTag, facebookAppId, nonce, loginManager.e_2, facebookLoginRequest.b, facebookLoginRequest.c, authType, codeChallengeMethod);
+                                loginBehavior, permissions, defaultAudience, authType, facebookAppId, loginId, loginManager.e_2, facebookLoginRequest.b, facebookLoginRequest.c, codeChallenge, codeChallengeMethod);
                 facebookLoginRequest1.f = com.facebook.a_2.b_2.c();
                 facebookLoginRequest1.j = null;
                 facebookLoginRequest1.k = false;
@@ -711,7 +710,7 @@ public class MainActivity extends f.d_2 {
                 r_2 loginLogger =
                         u_2.b_2.a.a(MainActivity.this);
                 if (loginLogger != null) {
-                    String str = facebookLoginRequest1.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
+                    String eventName = facebookLoginRequest1.m ? "foa_mobile_login_start" : "fb_mobile_login_start";
                     if (!p2.a_2.b(loginLogger)) {
                         try {
                             Bundle logBundle = r_2.a_2.a(facebookLoginRequest1.e_2);
@@ -722,18 +721,18 @@ public class MainActivity extends f.d_2 {
                                 jSONObject.put("permissions", TextUtils.join(",", facebookLoginRequest1.b));
                                 jSONObject.put("default_audience", androidx.activity.e.p(facebookLoginRequest1.c));
                                 jSONObject.put("isReauthorize", facebookLoginRequest1.f);
-                                String str2 = loginLogger.c;
-                                if (str2 != null) {
-                                    jSONObject.put("facebookVersion", str2);
+                                String facebookVersion = loginLogger.c;
+                                if (facebookVersion != null) {
+                                    jSONObject.put("facebookVersion", facebookVersion);
                                 }
-                                int i = facebookLoginRequest1.l;
-                                if (i != 0) {
-                                    jSONObject.put("target_app", v0.k(i));
+                                int targetApp = facebookLoginRequest1.l;
+                                if (targetApp != 0) {
+                                    jSONObject.put("target_app", v0.k(targetApp));
                                 }
                                 logBundle.putString("6_extras", jSONObject.toString());
                             } catch (JSONException unused2) {
                             }
-                            loginLogger.b.a(logBundle, str);
+                            loginLogger.b.a(logBundle, eventName);
                         } catch (Throwable th) {
                             p2.a_2.a(loginLogger, th);
                         }

@@ -8,17 +8,17 @@ import reporting.ErrorReporter;
 /**
  * Holds only the ActivityCallback passed in; the reference is final.
  */
-public final class ActivityHolder implements com.facebook.f_2.d_2 {
-    public final ActivityCallback activityHolder;
-    public ActivityHolder(ActivityCallback activityHolder) {
-        this.activityHolder = activityHolder;
+public final class ProfileCallback implements com.facebook.f_2.d_2 {
+    public final ActivityCallback loginCallback;
+    public ProfileCallback(ActivityCallback loginCallback) {
+        this.loginCallback = loginCallback;
     }
 
     /** The profile (id, email) answered: signs in to the site with it. */
     @Override
-    public final void a(JSONObject obj, com.facebook.f_2 request) {
+    public final void a(JSONObject profile, com.facebook.f_2 request) {
         try {
-            activityHolder.activity.socialLogin(obj.getString("email"), obj.getString("id"), "Facebook");
+            loginCallback.activity.socialLogin(profile.getString("email"), profile.getString("id"), "Facebook");
         } catch (JSONException e) {
             ErrorReporter.getInstance().recordException(e);
         }

@@ -6,11 +6,11 @@ import androidx.fragment.app.a0;
 
 import com.drameto.anylang.MainActivity;
 
-public final class ThirdLinkClickListener implements View.OnClickListener {
+public final class PrivacyLinkClickListener implements View.OnClickListener {
     public final AboutFragment aboutFragment;
     public final String[] urls;
 
-    public ThirdLinkClickListener(AboutFragment aboutFragment, String[] strArr) {
+    public PrivacyLinkClickListener(AboutFragment aboutFragment, String[] strArr) {
         this.aboutFragment = aboutFragment;
         this.urls = strArr;
     }
@@ -26,8 +26,8 @@ public final class ThirdLinkClickListener implements View.OnClickListener {
         MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", '" + urls[2]
                 + "', true, false)");
 
-        a0 fragmentManager = aboutFragment.R().p();
+        a0 transaction = aboutFragment.R().p();
 
-        fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
+        transaction.v(transaction.new n_2(-1, 0), false);
     }
 }

@@ -6,11 +6,11 @@ import androidx.fragment.app.a0;
 
 import com.drameto.anylang.MainActivity;
 
-public final class FirstLinkClickListener implements View.OnClickListener {
+public final class LegalLinkClickListener implements View.OnClickListener {
     public final AboutFragment aboutFragment;
     public final String[] urls;
 
-    public FirstLinkClickListener(AboutFragment aboutFragment, String[] strArr) {
+    public LegalLinkClickListener(AboutFragment aboutFragment, String[] strArr) {
         this.aboutFragment = aboutFragment;
         this.urls = strArr;
     }
@@ -21,13 +21,13 @@ public final class FirstLinkClickListener implements View.OnClickListener {
         // #page-wrap.
         MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxBefore(\"#page-wrap\");");
 
-        // urls[0] goes between single quotes as is, so it must hold no single quote; an empty
-        // array throws here.
-        MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", '" + urls[0]
+        // urls[1] goes between single quotes as is, so it must hold no single quote; an array
+        // shorter than two throws here.
+        MainActivity.mainWebView.loadUrl("javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", '" + urls[1]
                 + "', true, false)");
 
-        a0 fragmentManager = aboutFragment.R().p();
+        a0 transaction = aboutFragment.R().p();
 
-        fragmentManager.v(fragmentManager.new n_2(-1, 0), false);
+        transaction.v(transaction.new n_2(-1, 0), false);
     }
 }
