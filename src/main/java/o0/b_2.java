@@ -1,5 +1,6 @@
 package o0;
 
+import android.content.Context;
 import android.view.MenuItem;
 
 import com.drameto.anylang.MainActivity;
@@ -29,6 +30,6 @@ public class b_2 implements BottomNavigationView.OnNavigationItemSelectedListene
     @Override
     public final void onSuccess(String id) {
         MainActivity.firebaseDeviceId = id;
-        ((MainActivity) target).getSharedPreferences("_", 0).edit().putString("fb", id).apply();
+        ((MainActivity) target).getSharedPreferences("_", Context.MODE_PRIVATE).edit().putString("fb", id).apply();
     }
 }

@@ -22,15 +22,15 @@ import java.util.Locale;
 public class AboutFragment extends n_2 {
     @Override
     public final void J(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.app_name);
-        TextView textView2 = (TextView) view.findViewById(R.id.version_and_date);
+        TextView textView = view.findViewById(R.id.app_name);
+        TextView textView2 = view.findViewById(R.id.version_and_date);
         textView.setText("Polyglot 1.8.5");
         // The build date is a fixed epoch-millisecond instant formatted as dd.MM.yy in the default
         // time zone, so the shown day can differ between zones.
         String format = new SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(new Date(1749059803763L));
         textView2.setText(v(R.string.build_from) + " " + format);
 
-        TextView localeSwitcherButton = (TextView) view.findViewById(R.id.about1);
+        TextView localeSwitcherButton = view.findViewById(R.id.about1);
 
         localeSwitcherButton.setOnClickListener(new OpenLanguageSwitcherListener(this));
 
@@ -54,15 +54,15 @@ public class AboutFragment extends n_2 {
         // Map.getOrDefault requires Android API level 24 or higher.
         String[] urlPaths = urlPathMap.getOrDefault(currentLanguage, urlPathMap.get("en"));
 
-        TextView projectButton = (TextView) view.findViewById(R.id.about2);
+        TextView projectButton = view.findViewById(R.id.about2);
 
         projectButton.setOnClickListener(new ProjectLinkClickListener(this, urlPaths));
 
-        TextView legalButton = (TextView) view.findViewById(R.id.about3);
+        TextView legalButton = view.findViewById(R.id.about3);
 
         legalButton.setOnClickListener(new LegalLinkClickListener(this, urlPaths));
 
-        TextView privacyButton = (TextView) view.findViewById(R.id.about4);
+        TextView privacyButton = view.findViewById(R.id.about4);
 
         privacyButton.setOnClickListener(new PrivacyLinkClickListener(this, urlPaths));
     }

@@ -104,7 +104,7 @@ public final class PurchaseVerificationCallback implements JsonResponseListener 
                 // Uses element 0 of purchase.b(), so that list must not be empty. The quantity is
                 // always 1.
                 Revenue revenue = Revenue.newBuilderWithMicros(activity.launchedPriceMicros, Currency.getInstance("RUB"))
-                        .withProductID((String) purchase.b().get(0)).withQuantity(1)
+                        .withProductID(purchase.b().get(0)).withQuantity(1)
                         .withPayload("{\"OrderID\":\"" + this.orderId + "\", \"source\":\"Google Play\"}").build();
 
                 YandexMetrica.reportRevenue(revenue);

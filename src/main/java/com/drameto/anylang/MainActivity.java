@@ -816,7 +816,7 @@ public class MainActivity extends f.d_2 {
 
             // logic for content pages
 
-            final FrameLayout activityRoot = (FrameLayout) findViewById(android.R.id.content);
+            final FrameLayout activityRoot = findViewById(android.R.id.content);
 
             // --- Strip any #anchor ---
             int hash = url.indexOf('#');
@@ -1142,8 +1142,8 @@ public class MainActivity extends f.d_2 {
             if (intent == null) {
                 signInResult = new p3.b_2(null, Status.h);
             } else {
-                Status status = (Status)intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount toBeReturned = (GoogleSignInAccount)intent.getParcelableExtra("googleSignInAccount");
+                Status status = intent.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount toBeReturned = intent.getParcelableExtra("googleSignInAccount");
                 if (toBeReturned != null) {
                     signInResult = new p3.b_2(toBeReturned, Status.f);
                 } else {
@@ -1363,7 +1363,7 @@ public class MainActivity extends f.d_2 {
         YandexMetrica.activate(getApplicationContext(), config);
         YandexMetrica.enableActivityAutoTracking(this.getApplication());
 
-        firebaseDeviceId = getSharedPreferences("_", 0).getString("fb", null);
+        firebaseDeviceId = getSharedPreferences("_", Context.MODE_PRIVATE).getString("fb", null);
 
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.i.r(new SubscribeTopicTask("all"));
@@ -1408,7 +1408,7 @@ public class MainActivity extends f.d_2 {
         // Update bottom menu based on current login state
         updateBottomMenu();
 
-        SharedPreferences.Editor editor = g9.a_2.b(this).a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor editor = g9.a_2.b(this).a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         editor.putBoolean("android_rate_is_agree_show_dialog", true);
         editor.apply();
 
@@ -1436,9 +1436,9 @@ public class MainActivity extends f.d_2 {
         editor2.apply();
 
         // Initialize UI elements
-        initialLoader = (FrameLayout) findViewById(R.id.initial_loader);
+        initialLoader = findViewById(R.id.initial_loader);
 
-        progressBar = (ProgressBar)findViewById(R.id.loader_progress);
+        progressBar = findViewById(R.id.loader_progress);
 
         mainWebView = findViewById(R.id.webview);
 
@@ -1453,7 +1453,7 @@ public class MainActivity extends f.d_2 {
         // enable local and session storage
         webSettings.setDomStorageEnabled(true);
 
-        mainWebView.setOverScrollMode(mainWebView.OVER_SCROLL_NEVER);
+        mainWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         // Gives the page access to the JS bridge
         mainWebView.addJavascriptInterface(new JsBridge(), "Android");
