@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import reporting.ErrorReporter;
 
-/** Jobs 9-11: owned purchases, buying, product info. */
+/** Owned purchases, buying, product info. */
 public class BillingTest extends AppTestBase {
     static final String ORDER = "https://learnhub.example/en/api/commerce/create_order";
     final List<String> posted = new ArrayList<>();

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import reporting.ErrorReporter;
 import server.SiteServer;
 
-/** Job 1: the language list at launch comes from the site, else the built-in list. */
+/** The language list at launch comes from the site, else the built-in list. */
 @Config(qualifiers = "fr")
 public class LanguagesTest extends AppTestBase {
     @Test

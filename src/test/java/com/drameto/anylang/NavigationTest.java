@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 2, 3 and 6: the bottom bar and its menus, the About screen, back. */
+/** The bottom bar and its menus, the About screen, back. */
 public class NavigationTest extends AppTestBase {
     private static final String LINK = "javascript:Drupal.ajax_links_api.ajaxLink(\"#page-wrap\", 'https://";
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import reporting.ErrorReporter;
 
-/** Jobs 5 and 8, and the popup and status bar calls. */
+/** Page navigation, tabs and file upload, and the popup and status bar calls. */
 public class PageTest extends AppTestBase {
     private static final String SITE = "https://learnhub.example", EN = SITE + "/en";
 

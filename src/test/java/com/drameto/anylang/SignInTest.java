@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import reporting.ErrorReporter;
 
-/** Job 7: Google and Facebook sign-in through socialLogin to the page. */
+/** Google and Facebook sign-in through socialLogin to the page. */
 public class SignInTest extends AppTestBase {
     private static final String SITE = "https://learnhub.example";
 
