@@ -15,8 +15,8 @@ public final class FadeOutRunnable implements Runnable {
     public final MainActivity activity;
     public final WebTab overlay;
 
-    public FadeOutRunnable(MainActivity mainActivity, WebTab overlayHolder, int i) {
-        this.mode = i;
+    public FadeOutRunnable(MainActivity mainActivity, WebTab overlayHolder, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
         this.overlay = overlayHolder;
     }

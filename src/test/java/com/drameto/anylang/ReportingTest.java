@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import app.autoconfig.CrashlyticsAutoConfig;
