@@ -17,6 +17,7 @@ import okhttp3.Response;
 public class c_2 {
     private static final String SITE = "https://learnhub.example";
     private static final MediaType JSON = MediaType.get("application/json");
+    private static final OkHttpClient DEFAULT_CLIENT = new OkHttpClient();
     public static OkHttpClient a;
 
     public static Response b(k1.c_2<?> req) throws m1.a_2 {
@@ -31,7 +32,7 @@ public class c_2 {
             if (req.body != null) {
                 request.post(RequestBody.create(JSON, req.body));
             }
-            OkHttpClient client = a != null ? a : new OkHttpClient();
+            OkHttpClient client = a != null ? a : DEFAULT_CLIENT;
             return client.newCall(request.build()).execute();
         } catch (IOException e) {
             throw new m1.a_2(e);
